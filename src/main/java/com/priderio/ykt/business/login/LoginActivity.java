@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
     private ImageView show_pwd_btn;
     private long exitTime = 0;
     private boolean save_pwd = false;
-    private boolean isInitSysText = true;
+    private boolean isInitSysText = false;
     private CountDownTimer codeTimer;
 
     @Override

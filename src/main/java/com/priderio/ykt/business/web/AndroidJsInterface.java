@@ -1,8 +1,10 @@
 package com.priderio.ykt.business.web;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Gravity;
@@ -99,11 +101,19 @@ public class AndroidJsInterface {
     @JavascriptInterface
     public void setStatusBarFontColorDarkContent(String url) {
         Log.d("螺螺", "setStatusBarFontColorDarkContent: ");
+        myActivity.runOnUiThread(() -> {
+            View decorView = myActivity.getWindow().getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        });
     }
 
     @JavascriptInterface
     public void setStatusBarFontColorLightContent(String url) {
         Log.d("螺螺", "setStatusBarFontColorLightContent: ");
+        myActivity.runOnUiThread(() -> {
+            View decorView = myActivity.getWindow().getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        });
     }
 
     @JavascriptInterface
@@ -170,11 +180,17 @@ public class AndroidJsInterface {
 
     @JavascriptInterface
     public void setAppUserInfo(String url) {
+        Hawk.put("user_data", new Gson().fromJson(url, UserBean.class));
     }
 
     @JavascriptInterface
     public void saveAppFile(String url) {
-        Log.d("螺螺", "signOutApp: ");
+        Log.d("螺螺", "saveAppFile: ");
+        Uri uri = Uri.parse(url);
+        DownloadManager.Request request = new DownloadManager.Request(uri);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, uri.getLastPathSegment());
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
     }
 
     @JavascriptInterface

@@ -1,0 +1,6 @@
+package com.priderio.ykt.base.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class BaseViewModel extends ViewModel {
+}
