@@ -117,7 +117,7 @@ public class HttpInterceptor implements Interceptor {
 
     }
 
-    private void logResponse(Response response) {
+    private void logResponse(Response response) throws HttpException {
         try {
             ResponseBody body = response.body();
             BufferedSource source = body.source();
@@ -177,6 +177,8 @@ public class HttpInterceptor implements Interceptor {
                 }
             }
 
+        } catch (HttpException e) {
+            throw e;
         } catch (IOException e) {
             // A failure while buffering the body is only printed; the response is still returned.
             e.printStackTrace();
