@@ -1,5 +1,8 @@
 package com.priderio.ykt;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +18,7 @@ import com.priderio.ykt.config.Constants;
 import com.priderio.ykt.stubs.YktApiServer;
 
 import java.io.IOException;
+import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -79,6 +83,31 @@ public abstract class AppTest {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Back once shows back_app; again within 2 s leaves (finish, then System.exit, stopped here). */
+    protected static void assertBackTwiceLeaves(Activity activity) {
+        activity.onBackPressed();
+        assertEquals(string(R.string.back_app), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit");
+            }
+        });
+        try {
+            activity.onBackPressed();
+            throw new AssertionError("did not leave");
+        } catch (SecurityException exit) {
+            assertTrue(activity.isFinishing());
+        } finally {
+            System.setSecurityManager(null);
+        }
     }
 
     /** Signs in on the server and returns the user it answers, as LoginViewModel gets it. */

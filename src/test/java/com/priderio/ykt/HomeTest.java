@@ -1,0 +1,116 @@
+package com.priderio.ykt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.orhanobut.hawk.Hawk;
+import com.priderio.ykt.business.home.HomeActivity;
+import com.priderio.ykt.business.login.LoginActivity;
+import com.priderio.ykt.business.myweb.MyWeb;
+import com.priderio.ykt.business.web.AgentWebFragment;
+import com.priderio.ykt.utils.CommonUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class HomeTest extends AppTest {
+
+    /** Home as the app opens it for a stored user, with the config of an earlier start. */
+    static HomeActivity openHome(String account, String password) throws Exception {
+        CommonUtils.getConfigParam();
+        await(() -> Hawk.contains("config_info"));
+        store(signIn(account, password));
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** The web view of the tab's page, once the pager has made it. */
+    static WebView page(HomeActivity home, int position) {
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return ((AgentWebFragment) home.getSupportFragmentManager().findFragmentByTag("f" + position))
+                .mAgentWeb.getWebCreator().getWebView();
+    }
+
+    private static int tabColor(TabLayout tabs, int position) {
+        return ((TextView) tabs.getTabAt(position).getCustomView().findViewById(R.id.textview)).getCurrentTextColor();
+    }
+
+    @Test
+    public void tabsFollowMenuRightsSwitchRestylesAndBackGoesBackInThePage() throws Exception {
+        HomeActivity home = openHome("YKT001", "Ykt@2024");
+        TabLayout tabs = home.findViewById(R.id.tabLayouts);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals(server.url() + "h5/", shadowOf(page(home, 0)).getLastLoadedUrl());
+        assertEquals(server.url() + "h5/#/AppYKTPlatformBusinessCenter", shadowOf(page(home, 1)).getLastLoadedUrl());
+        assertEquals(Color.rgb(54, 179, 116), tabColor(tabs, 0));
+        tabs.getTabAt(1).select();
+        assertEquals(Color.rgb(102, 102, 102), tabColor(tabs, 0));
+        assertEquals(Color.rgb(54, 179, 116), tabColor(tabs, 1));
+
+        WebView shown = page(home, 1);
+        shadowOf(shown).pushEntryToHistory(server.url() + "h5/#/AppYKTPlatformBusinessCenter");
+        shadowOf(shown).pushEntryToHistory(server.url() + "h5/#/detail");
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(shown).getGoBackInvocations());
+        assertEquals(0, shadowOf(page(home, 0)).getGoBackInvocations());
+        assertBackTwiceLeaves(home);
+    }
+
+    @Test
+    public void oneMenuRightGivesOneTab() throws Exception {
+        HomeActivity home = openHome("YKT002", "Yuantu#88");
+        TabLayout tabs = home.findViewById(R.id.tabLayouts);
+        assertEquals(1, tabs.getTabCount());
+        assertEquals("业务中心", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.textview)).getText());
+        assertEquals(server.url() + "h5/#/AppYKTPlatformBusinessCenter", shadowOf(page(home, 0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void drawerShowsTheUserOpensLinksExpandsRecommendDialsAndQuits() throws Exception {
+        HomeActivity home = openHome("YKT001", "Ykt@2024");
+        assertEquals("平安旅行社", ((TextView) home.findViewById(R.id.tv_nike_name)).getText().toString());
+        assertEquals("138****5678", ((TextView) home.findViewById(R.id.role)).getText().toString());
+
+        home.findViewById(R.id.dynamicLinkTermal).performClick();
+        MyWeb terminal = launch(MyWeb.class, nextActivity());
+        assertEquals(server.url() + "h5/terminal.html", shadowOf((WebView) terminal.findViewById(R.id.my_web)).getLastLoadedUrl());
+        home.findViewById(R.id.dynamicLinkBank).performClick();
+        assertEquals("bank", nextActivity().getStringExtra("fromPath"));
+
+        View box = home.findViewById(R.id.recommend_image_box);
+        ImageView arrow = home.findViewById(R.id.arrow_icon);
+        home.findViewById(R.id.recommend).performClick();
+        assertEquals(View.VISIBLE, box.getVisibility());
+        assertEquals(R.drawable.icon_arrow_right, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+        home.findViewById(R.id.recommend).performClick();
+        assertEquals(View.GONE, box.getVisibility());
+        assertEquals(R.drawable.icon_arrow_top, shadowOf(arrow.getDrawable()).getCreatedFromResId());
+
+        home.findViewById(R.id.phone).performClick();
+        Intent dial = nextActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getDataString());
+
+        home.findViewById(R.id.quit).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        ask.findViewById(R.id.cancel).performClick();
+        assertFalse(ask.isShowing());
+        assertTrue(Hawk.contains("user_data"));
+        home.findViewById(R.id.quit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
+        assertFalse(Hawk.contains("user_data"));
+    }
+}
