@@ -1,0 +1,65 @@
+package com.priderio.ykt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.priderio.ykt.business.home.HomeActivity;
+import com.priderio.ykt.business.web.AgentWebFragment;
+import com.priderio.ykt.business.web.AndroidJsInterface;
+import com.priderio.ykt.business.web.WebviewPage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class WebviewPageTest extends AppTest {
+
+    private static WebView page(WebviewPage page) {
+        await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        return ((AgentWebFragment) page.getSupportFragmentManager().findFragmentByTag("f0"))
+                .mAgentWeb.getWebCreator().getWebView();
+    }
+
+    @Test
+    public void pushAppViewOpensTheSecondPageWhichGoesBackAndCloses() throws Exception {
+        HomeActivity home = HomeTest.openHome("YKT001", "Ykt@2024");
+        AndroidJsInterface android = BridgeTest.bridge(HomeTest.page(home, 0));
+        android.pushAppView(" ");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        String url = server.url() + "h5/#/orderDetail";
+        android.pushAppView("{\"url\":\"" + url + "\"}");
+        WebviewPage second = launch(WebviewPage.class, nextActivity());
+        WebView web = page(second);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        shadowOf(web).pushEntryToHistory(url);
+        shadowOf(web).pushEntryToHistory(url + "/invoice");
+        assertTrue(second.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        shadowOf(web).pushEntryToHistory(url + "/invoice");
+        AndroidJsInterface secondBridge = BridgeTest.bridge(web);
+        secondBridge.popAppView("");
+        assertEquals(2, shadowOf(web).getGoBackInvocations());
+        secondBridge.popAppView("");
+        assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void popToAppRootViewClosesAndAnEmptyUrlCloses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewPage.class)
+                .putExtra("url", "{\"url\":\"" + server.url() + "h5/#/a\"}");
+        WebviewPage second = Robolectric.buildActivity(WebviewPage.class, intent).setup().get();
+        shadowOf(page(second)).pushEntryToHistory(server.url() + "h5/#/b");
+        BridgeTest.bridge(page(second)).popToAppRootView("");
+        assertTrue(second.isFinishing());
+
+        intent.putExtra("url", "{\"url\":\"\"}");
+        assertTrue(Robolectric.buildActivity(WebviewPage.class, intent).setup().get().isFinishing());
+    }
+}
