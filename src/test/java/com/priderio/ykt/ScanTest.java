@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,10 +72,13 @@ public class ScanTest extends AppTest {
     }
 
     @Test
-    public void aCodeThatIsNoItineraryOrAnUnknownOneShowsItsMessage() throws Exception {
+    public void aDenialACodeThatIsNoItineraryOrAnUnknownOneShowTheirMessages() throws Exception {
         HomeActivity home = HomeTest.openHome("YKT001", "Ykt@2024");
         WebView web = HomeTest.page(home, 0);
         AndroidJsInterface android = BridgeTest.bridge(web);
+        android.openScanningCode("");
+        home.onRequestPermissionsResult(11003, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         android.openScanningCode("");
         CustomizedModeActivity scanner = launch(CustomizedModeActivity.class, nextActivity());
