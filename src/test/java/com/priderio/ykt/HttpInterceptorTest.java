@@ -1,6 +1,7 @@
 package com.priderio.ykt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.priderio.ykt.network.httptool.HttpException;
 import com.priderio.ykt.network.httptool.HttpInterceptor;
 import com.priderio.ykt.network.request.HttpRequest;
 
+import java.io.IOException;
 import java.util.Set;
 
 import io.reactivex.observers.TestObserver;
@@ -30,6 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 
 public class HttpInterceptorTest extends AppTest {
 
+    private static void callThroughInterceptor(MockWebServer bare) throws IOException {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HttpInterceptor()).build();
+        client.newCall(new Request.Builder().url(bare.url("/")).build()).execute();
+    }
+
     @Test
     public void unauthorizedShowsServerMessageAndOpensLoginAsNewTask() {
         new HomeViewModel().getTokenUserInfo();
@@ -43,13 +50,8 @@ public class HttpInterceptorTest extends AppTest {
     public void unauthorizedWithoutMessageAsksToLogInAgain() throws Exception {
         try (MockWebServer bare = new MockWebServer()) {
             bare.enqueue(new MockResponse().setResponseCode(401));
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HttpInterceptor()).build();
-            try {
-                client.newCall(new Request.Builder().url(bare.url("/")).build()).execute();
-                throw new AssertionError("401 passed");
-            } catch (HttpException expected) {
-                awaitToast("请重新登录");
-            }
+            assertThrows(HttpException.class, () -> callThroughInterceptor(bare));
+            awaitToast("请重新登录");
         }
     }
 
@@ -67,14 +69,9 @@ public class HttpInterceptorTest extends AppTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         try (MockWebServer bare = new MockWebServer()) {
-            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new HttpInterceptor()).build();
-            try {
-                client.newCall(new Request.Builder().url(bare.url("/")).build()).execute();
-                throw new AssertionError("offline call passed");
-            } catch (HttpException expected) {
-                awaitToast("网络异常");
-                assertEquals(0, bare.getRequestCount());
-            }
+            assertThrows(HttpException.class, () -> callThroughInterceptor(bare));
+            awaitToast("网络异常");
+            assertEquals(0, bare.getRequestCount());
         }
     }
 
