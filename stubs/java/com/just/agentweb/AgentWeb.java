@@ -18,7 +18,7 @@ public class AgentWeb {
     }
 
     public static Builder with(Fragment fragment) {
-        return new Builder(fragment);
+        return new Builder();
     }
 
     public AgentWeb getJsAccessEntrace() {
@@ -70,7 +70,6 @@ public class AgentWeb {
     }
 
     public static class Builder {
-        private final Fragment fragment;
         private ViewGroup parent;
         private int index;
         private ViewGroup.LayoutParams layoutParams;
@@ -79,10 +78,6 @@ public class AgentWeb {
         private android.webkit.WebChromeClient webChromeClient;
         private IAgentWebSettings settings;
         private AgentWeb agentWeb;
-
-        Builder(Fragment fragment) {
-            this.fragment = fragment;
-        }
 
         public Builder setAgentWebParent(ViewGroup parent, int index, ViewGroup.LayoutParams layoutParams) {
             this.parent = parent;
@@ -117,9 +112,6 @@ public class AgentWeb {
         }
 
         public Builder createAgentWeb() {
-            if (webView == null) {
-                webView = new WebView(fragment.requireContext());
-            }
             parent.addView(webView, index, layoutParams);
             agentWeb = new AgentWeb(webView);
             if (settings != null) {

@@ -3,8 +3,6 @@ package com.priderio.ykt.network.request;
 import com.priderio.ykt.config.Constants;
 import com.priderio.ykt.network.httptool.HttpInterceptor;
 
-import java.util.concurrent.TimeUnit;
-
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -25,8 +23,6 @@ public final class HttpRequest {
         if (apiAddress == null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(new HttpInterceptor())
-                    .connectTimeout(15, TimeUnit.SECONDS)
-                    .readTimeout(15, TimeUnit.SECONDS)
                     .build();
             apiAddress = new Retrofit.Builder()
                     .baseUrl(Constants.API_BASE_URL)
