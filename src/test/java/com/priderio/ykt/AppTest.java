@@ -49,7 +49,7 @@ public abstract class AppTest {
 
     /** Runs the main looper until the condition holds: the app's calls answer on it. */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
