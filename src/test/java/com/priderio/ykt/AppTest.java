@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 import com.priderio.ykt.bean.UserBean;
+import com.priderio.ykt.business.web.AgentWebFragment;
 import com.priderio.ykt.config.Constants;
 import com.priderio.ykt.stubs.YktApiServer;
 
@@ -83,6 +87,13 @@ public abstract class AppTest {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The web view of the pager's page, once the pager has made it. */
+    protected static WebView page(FragmentActivity activity, int position) {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return ((AgentWebFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + position))
+                .mAgentWeb.getWebCreator().getWebView();
     }
 
     /** Back once shows back_app; again within 2 s leaves (finish, then System.exit, stopped here). */

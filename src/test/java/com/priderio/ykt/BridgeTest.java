@@ -39,7 +39,7 @@ public class BridgeTest extends AppTest {
     @Test
     public void pageGetsTheTokenAndItsCallsReachTheAppAndTheScreen() throws Exception {
         HomeActivity home = HomeTest.openHome("YKT001", "Ykt@2024");
-        WebView web = HomeTest.page(home, 0);
+        WebView web = page(home, 0);
         String token = Hawk.get("authorization");
         shadowOf(web).getWebViewClient().onPageStarted(web, web.getUrl(), null);
         assertEquals("window.localStorage.setItem('authorization','" + token + "')", shadowOf(web).getLastEvaluatedJavascript());
@@ -90,7 +90,7 @@ public class BridgeTest extends AppTest {
     @Test
     public void permissionsAnswerWhenGrantedAndADenialLeadsToTheSettingsPage() throws Exception {
         HomeActivity home = HomeTest.openHome("YKT001", "Ykt@2024");
-        AndroidJsInterface android = bridge(HomeTest.page(home, 0));
+        AndroidJsInterface android = bridge(page(home, 0));
         assertFalse(android.PermissionSTORAGE(""));
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         home.onRequestPermissionsResult(11004, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},

@@ -19,7 +19,6 @@ import com.orhanobut.hawk.Hawk;
 import com.priderio.ykt.business.home.HomeActivity;
 import com.priderio.ykt.business.login.LoginActivity;
 import com.priderio.ykt.business.myweb.MyWeb;
-import com.priderio.ykt.business.web.AgentWebFragment;
 import com.priderio.ykt.utils.CommonUtils;
 
 import org.junit.Test;
@@ -34,13 +33,6 @@ public class HomeTest extends AppTest {
         await(() -> Hawk.contains("config_info"));
         store(signIn(account, password));
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    /** The web view of the tab's page, once the pager has made it. */
-    static WebView page(HomeActivity home, int position) {
-        await(() -> home.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
-        return ((AgentWebFragment) home.getSupportFragmentManager().findFragmentByTag("f" + position))
-                .mAgentWeb.getWebCreator().getWebView();
     }
 
     private static int tabColor(TabLayout tabs, int position) {

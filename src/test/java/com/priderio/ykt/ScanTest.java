@@ -57,7 +57,7 @@ public class ScanTest extends AppTest {
     @Test
     public void scanningAnItineraryCodeHandsItsFlagsToThePage() throws Exception {
         HomeActivity home = HomeTest.openHome("YKT001", "Ykt@2024");
-        WebView web = HomeTest.page(home, 0);
+        WebView web = page(home, 0);
         BridgeTest.bridge(web).openScanningCode("");
         assertEquals(Manifest.permission.CAMERA, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -74,7 +74,7 @@ public class ScanTest extends AppTest {
     @Test
     public void aDenialACodeThatIsNoItineraryOrAnUnknownOneShowTheirMessages() throws Exception {
         HomeActivity home = HomeTest.openHome("YKT001", "Ykt@2024");
-        WebView web = HomeTest.page(home, 0);
+        WebView web = page(home, 0);
         AndroidJsInterface android = BridgeTest.bridge(web);
         android.openScanningCode("");
         home.onRequestPermissionsResult(11003, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});

@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.priderio.ykt.business.home.HomeActivity;
-import com.priderio.ykt.business.web.AgentWebFragment;
 import com.priderio.ykt.business.web.AndroidJsInterface;
 import com.priderio.ykt.business.web.WebviewPage;
 
@@ -20,22 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 
 public class WebviewPageTest extends AppTest {
 
-    private static WebView page(WebviewPage page) {
-        await(() -> page.getSupportFragmentManager().findFragmentByTag("f0") != null);
-        return ((AgentWebFragment) page.getSupportFragmentManager().findFragmentByTag("f0"))
-                .mAgentWeb.getWebCreator().getWebView();
-    }
-
     @Test
     public void pushAppViewOpensTheSecondPageWhichGoesBackAndCloses() throws Exception {
         HomeActivity home = HomeTest.openHome("YKT001", "Ykt@2024");
-        AndroidJsInterface android = BridgeTest.bridge(HomeTest.page(home, 0));
+        AndroidJsInterface android = BridgeTest.bridge(page(home, 0));
         android.pushAppView(" ");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         String url = server.url() + "h5/#/orderDetail";
         android.pushAppView("{\"url\":\"" + url + "\"}");
         WebviewPage second = launch(WebviewPage.class, nextActivity());
-        WebView web = page(second);
+        WebView web = page(second, 0);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
         shadowOf(web).pushEntryToHistory(url);
@@ -55,8 +48,8 @@ public class WebviewPageTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebviewPage.class)
                 .putExtra("url", "{\"url\":\"" + server.url() + "h5/#/a\"}");
         WebviewPage second = Robolectric.buildActivity(WebviewPage.class, intent).setup().get();
-        shadowOf(page(second)).pushEntryToHistory(server.url() + "h5/#/b");
-        BridgeTest.bridge(page(second)).popToAppRootView("");
+        shadowOf(page(second, 0)).pushEntryToHistory(server.url() + "h5/#/b");
+        BridgeTest.bridge(page(second, 0)).popToAppRootView("");
         assertTrue(second.isFinishing());
 
         intent.putExtra("url", "{\"url\":\"\"}");
