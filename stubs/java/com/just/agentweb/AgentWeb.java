@@ -114,15 +114,9 @@ public class AgentWeb {
         public Builder createAgentWeb() {
             parent.addView(webView, index, layoutParams);
             agentWeb = new AgentWeb(webView);
-            if (settings != null) {
-                settings.toSetting(webView);
-            }
-            if (webViewClient != null) {
-                webView.setWebViewClient(webViewClient);
-            }
-            if (webChromeClient != null) {
-                webView.setWebChromeClient(webChromeClient);
-            }
+            settings.toSetting(webView);
+            webView.setWebViewClient(webViewClient);
+            webView.setWebChromeClient(webChromeClient);
             return this;
         }
 

@@ -75,19 +75,20 @@ public class YktApiServer extends Dispatcher {
             }
             return login(account);
         }
+        String smsKey = string(in, "account") + "/" + string(in, "phone");
         if (path.equals(USER + "getSmsVerifyCode")) {
             if (account == null || !Objects.equals(string(account, "mobile"), string(in, "phone"))) {
                 return error("系统号与手机号不匹配");
             }
-            smsCodes.put(string(in, "account") + "/" + string(in, "phone"), String.format("%06d", random.nextInt(1000000)));
+            smsCodes.put(smsKey, String.format("%06d", random.nextInt(1000000)));
             return json("{\"status\":200,\"message\":\"验证码已发送\"}");
         }
         if (path.equals(USER + "sms/login")) {
-            String code = smsCodes.get(string(in, "account") + "/" + string(in, "phone"));
+            String code = smsCodes.get(smsKey);
             if (account == null || code == null || !code.equals(string(in, "code"))) {
                 return error("验证码错误");
             }
-            smsCodes.remove(string(in, "account") + "/" + string(in, "phone"));
+            smsCodes.remove(smsKey);
             return login(account);
         }
         String token = request.getHeader("authorization");
