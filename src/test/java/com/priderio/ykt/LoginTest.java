@@ -21,8 +21,8 @@ import com.orhanobut.hawk.Hawk;
 import com.priderio.ykt.business.home.HomeActivity;
 import com.priderio.ykt.business.login.LoginActivity;
 import com.priderio.ykt.business.myweb.MyWeb;
+import com.priderio.ykt.business.startup.StartupActivity;
 import com.priderio.ykt.config.Constants;
-import com.priderio.ykt.utils.CommonUtils;
 
 import java.time.Duration;
 
@@ -142,9 +142,10 @@ public class LoginTest extends AppTest {
 
     @Test
     public void agreeTextTogglesAgreementAndOpensTheTerms() {
-        CommonUtils.getConfigParam();
+        Constants.HtmlAddress.SERVICE_AGREEMENT_URL = "";
+        Robolectric.buildActivity(StartupActivity.class).setup();
+        login = launch(LoginActivity.class, nextActivity());
         await(() -> Hawk.contains("config_info"));
-        open();
         TextView agree = login.findViewById(R.id.agree_privacy);
         Spanned text = (Spanned) agree.getText();
         text.getSpans(0, 1, ClickableSpan.class)[0].onClick(agree);
