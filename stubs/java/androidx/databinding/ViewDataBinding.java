@@ -1,5 +1,6 @@
 // Stand-in for the androidx.databinding runtime (not served): the base class of the app's
-// hand-written bindings, holding their root view and lifecycle owner.
+// hand-written bindings, holding their root view. They observe no LiveData, so the lifecycle
+// owner is not kept.
 package androidx.databinding;
 
 import android.view.View;
@@ -9,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner;
 public abstract class ViewDataBinding {
 
     private final View root;
-    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(View root) {
         this.root = root;
@@ -20,6 +20,5 @@ public abstract class ViewDataBinding {
     }
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
     }
 }
