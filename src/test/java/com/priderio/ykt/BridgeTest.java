@@ -41,6 +41,8 @@ public class BridgeTest extends AppTest {
         HomeActivity home = HomeTest.openHome("YKT001", "Ykt@2024");
         WebView web = page(home, 0);
         String token = Hawk.get("authorization");
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.com/", null);
+        assertEquals("window.localStorage.setItem('YKTplatform','android')", shadowOf(web).getLastEvaluatedJavascript());
         shadowOf(web).getWebViewClient().onPageStarted(web, web.getUrl(), null);
         assertEquals("window.localStorage.setItem('authorization','" + token + "')", shadowOf(web).getLastEvaluatedJavascript());
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
@@ -52,6 +54,9 @@ public class BridgeTest extends AppTest {
         assertEquals("平安旅行社杭州分社", Hawk.<UserBean>get("user_data").getSysCompany().getName());
         android.setStore("{\"key\":\"city\",\"value\":\"杭州\"}");
         assertEquals("杭州", android.getStore("{\"key\":\"city\"}"));
+        android.setStore("{\"key\":\"authorization\",\"value\":\"page\"}");
+        assertEquals("page", android.getStore("{\"key\":\"authorization\"}"));
+        assertEquals(token, Hawk.get("authorization"));
 
         android.telMobile("13800000000");
         assertEquals("tel:13800000000", nextActivity().getDataString());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +24,12 @@ import com.priderio.ykt.utils.CommonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebStorage;
+import org.robolectric.shadows.ShadowWebView;
 
 public class HomeTest extends AppTest {
 
@@ -39,9 +45,32 @@ public class HomeTest extends AppTest {
         return ((TextView) tabs.getTabAt(position).getCustomView().findViewById(R.id.textview)).getCurrentTextColor();
     }
 
+    /** Records what the app asks of the web view's debugging and storage. */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        static boolean debugging;
+        static int storageCleared;
+
+        @Implementation
+        public static void setWebContentsDebuggingEnabled(boolean enabled) {
+            debugging = enabled;
+        }
+    }
+
+    @Implements(WebStorage.class)
+    public static class RecordingWebStorage extends ShadowWebStorage {
+        @Implementation
+        protected void deleteAllData() {
+            RecordingWebView.storageCleared++;
+        }
+    }
+
     @Test
+    @Config(shadows = RecordingWebView.class)
     public void tabsFollowMenuRightsSwitchRestylesAndBackGoesBackInThePage() throws Exception {
+        RecordingWebView.debugging = false;
         HomeActivity home = openHome("YKT001", "Ykt@2024");
+        assertFalse(RecordingWebView.debugging); // the app is not debuggable
         TabLayout tabs = home.findViewById(R.id.tabLayouts);
         assertEquals(2, tabs.getTabCount());
         assertEquals(server.url() + "h5/", shadowOf(page(home, 0)).getLastLoadedUrl());
@@ -66,11 +95,18 @@ public class HomeTest extends AppTest {
         TabLayout tabs = home.findViewById(R.id.tabLayouts);
         assertEquals(1, tabs.getTabCount());
         assertEquals("业务中心", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.textview)).getText());
-        assertEquals(server.url() + "h5/#/AppYKTPlatformBusinessCenter", shadowOf(page(home, 0)).getLastLoadedUrl());
+        WebView shown = page(home, 0);
+        assertEquals(server.url() + "h5/#/AppYKTPlatformBusinessCenter", shadowOf(shown).getLastLoadedUrl());
+        shadowOf(shown).pushEntryToHistory(server.url() + "h5/#/AppYKTPlatformBusinessCenter");
+        shadowOf(shown).pushEntryToHistory(server.url() + "h5/#/detail");
+        assertTrue(home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(shown).getGoBackInvocations());
     }
 
     @Test
+    @Config(shadows = RecordingWebStorage.class)
     public void drawerShowsTheUserOpensLinksExpandsRecommendDialsAndQuits() throws Exception {
+        RecordingWebView.storageCleared = 0;
         HomeActivity home = openHome("YKT001", "Ykt@2024");
         assertEquals("平安旅行社", ((TextView) home.findViewById(R.id.tv_nike_name)).getText().toString());
         assertEquals("138****5678", ((TextView) home.findViewById(R.id.role)).getText().toString());
@@ -100,8 +136,10 @@ public class HomeTest extends AppTest {
         ask.findViewById(R.id.cancel).performClick();
         assertFalse(ask.isShowing());
         assertTrue(Hawk.contains("user_data"));
+        assertEquals(0, RecordingWebView.storageCleared);
         home.findViewById(R.id.quit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
+        assertEquals(1, RecordingWebView.storageCleared);
         assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
         assertFalse(Hawk.contains("user_data"));
     }

@@ -15,8 +15,10 @@ import com.priderio.ykt.business.login.LoginActivity;
 import com.priderio.ykt.network.httptool.HttpException;
 import com.priderio.ykt.network.httptool.HttpInterceptor;
 import com.priderio.ykt.network.request.HttpRequest;
+import com.priderio.ykt.utils.CommonUtils;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Set;
 
 import io.reactivex.observers.TestObserver;
@@ -52,6 +54,9 @@ public class HttpInterceptorTest extends AppTest {
             bare.enqueue(new MockResponse().setResponseCode(401));
             assertThrows(HttpException.class, () -> callThroughInterceptor(bare));
             awaitToast("请重新登录");
+            // the thread that posted the toast ends
+            await(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                    .noneMatch(frame -> frame.getClassName().startsWith(CommonUtils.class.getName())));
         }
     }
 

@@ -1,10 +1,12 @@
 package com.priderio.ykt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -16,6 +18,7 @@ import com.priderio.ykt.business.web.WebviewPage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class WebviewPageTest extends AppTest {
 
@@ -36,6 +39,8 @@ public class WebviewPageTest extends AppTest {
         assertTrue(second.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         shadowOf(web).pushEntryToHistory(url + "/invoice");
+        second.onRequestPermissionsResult(11003, new String[]{Manifest.permission.CAMERA}, new int[0]);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.done_btn)); // taken as a denial
         AndroidJsInterface secondBridge = BridgeTest.bridge(web);
         secondBridge.popAppView("");
         assertEquals(2, shadowOf(web).getGoBackInvocations());

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -29,6 +30,7 @@ import com.just.agentweb.AgentWeb;
 import com.orhanobut.hawk.Hawk;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -63,10 +65,13 @@ public final class CommonUtils {
             public void run() {
                 // Looper.prepare must come before Looper.loop on this new thread.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         toastStr(App.getContext(), str, 0);
+                        // Once the toast shows, this thread's loop ends and the thread with it.
+                        looper.quit();
                     }
                 });
                 Looper.loop();
@@ -88,6 +93,20 @@ public final class CommonUtils {
     public static boolean isStringEmpty(String str) {
         // Null and "" count as empty; a string of only spaces does not.
         return str == null || "".equals(str);
+    }
+
+    /**
+     * True when the url has the scheme, host and port of the app's pages (HTML_HOME_URL), the only
+     * pages that are given the token.
+     */
+    public static boolean isAppPage(String url) {
+        if (url == null || Constants.HtmlAddress.HTML_HOME_URL == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri home = Uri.parse(Constants.HtmlAddress.HTML_HOME_URL);
+        return Objects.equals(page.getScheme(), home.getScheme()) && Objects.equals(page.getHost(), home.getHost())
+                && page.getPort() == home.getPort();
     }
 
     /**

@@ -99,8 +99,10 @@ public final class DialogUtils {
         @Override
         public void onClick(View view) {
             Log.d("螺螺", "onClick: 退出登录");
-            // Runs for every button, including "close", before the dialog is dismissed.
-            WebStorage.getInstance().deleteAllData();
+            // Runs for every button but "close", before the dialog is dismissed.
+            if (!btnState.equals("close")) {
+                WebStorage.getInstance().deleteAllData();
+            }
             dialog.dismiss();
             if (btnState.equals("logout")) {
                 CommonUtils.logout(context);

@@ -70,7 +70,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     List<String> authList;
     private UserBean userBean;
     /**
-     * 0 selects agentWebFragment for web back navigation; only the two-tab listener changes it.
+     * 0 selects agentWebFragment for web back navigation; the two-tab listener and a lone business
+     * center tab change it.
      */
     private int tabSelected =0;
     /**
@@ -446,8 +447,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             public void onConfigureTab(TabLayout.Tab tab, int position) {
             }
         }).attach();
-        // The first tab starts selected. Only this case tracks selection, so tabSelected stays 0
-        // with a single tab.
+        // The first tab starts selected. Only this case tracks selection; a lone tab keeps its
+        // fragment in tabSelected.
         if (authList.size()==2){
             tabLayout.getTabAt(0).setCustomView(getTabView("工作台",R.drawable.icon_work_plat_green,true,null));
             tabLayout.getTabAt(1).setCustomView(getTabView("业务中心",R.drawable.icon_tab_gray,false,null));
@@ -479,6 +480,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             // A lone tab is drawn selected and needs no listener.
             tabLayout.getTabAt(0).setCustomView(getTabView("工作台",R.drawable.icon_work_plat_green,true,null));
         }else{
+            tabSelected =1;
             tabLayout.getTabAt(0).setCustomView(getTabView("业务中心",R.drawable.icon_tab,true,null));
         }
     }

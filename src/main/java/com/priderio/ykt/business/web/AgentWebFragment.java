@@ -1,5 +1,6 @@
 package com.priderio.ykt.business.web;
 
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.priderio.ykt.R;
 import com.priderio.ykt.base.BaseFragment;
 import com.priderio.ykt.bean.UserBean;
 import com.priderio.ykt.databinding.FragmentAgentwebBinding;
+import com.priderio.ykt.utils.CommonUtils;
 import com.just.agentweb.AbsAgentWebSettings;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
@@ -34,7 +36,9 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, Agen
             Gson gson = new Gson();
             String obj= gson.toJson(userBean);
             mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "YKTplatform", "android");
-            mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "authorization", token);
+            if (CommonUtils.isAppPage(url)) {
+                mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "authorization", token);
+            }
             super.onPageStarted(view, url, favicon);
         }
 
@@ -46,7 +50,9 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, Agen
             String obj= gson.toJson(userBean);
             mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidJsInterface(mAgentWeb, myActivity, myActivity));
             mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "YKTplatform", "android");
-            mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "authorization", token);
+            if (CommonUtils.isAppPage(url)) {
+                mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "authorization", token);
+            }
             super.onPageFinished(view, url);
         }
     };
@@ -117,7 +123,9 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, Agen
                 .ready()
                 .go(url);
         mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidJsInterface(mAgentWeb, getActivity(), myActivity));
-        AgentWebConfig.debug();
+        if ((requireContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AgentWebConfig.debug();
+        }
 
     }
 

@@ -204,14 +204,14 @@ public class AndroidJsInterface {
     public void setStore(String args) {
         Gson gson = new Gson();
         Map<String, String> map = gson.fromJson(args, HashMap.class);
-        Hawk.put(map.get("key"), map.get("value"));
+        Hawk.put("store_" + map.get("key"), map.get("value"));
     }
 
     @JavascriptInterface
     public String getStore(String key) {
         Gson gson = new Gson();
         Map<String, String> map = gson.fromJson(key, HashMap.class);
-        String value = Hawk.get(map.get("key"));
+        String value = Hawk.get("store_" + map.get("key"));
         return value;
     }
 

@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
 import com.orhanobut.hawk.Hawk;
+import com.priderio.ykt.utils.CommonUtils;
 
 public class CommonWebChromeClient extends WebChromeClient {
     public AgentWeb agent;
@@ -15,7 +16,9 @@ public class CommonWebChromeClient extends WebChromeClient {
         if(newProgress==1){
             agent.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "YKTplatform", "android");
             String token= (String) Hawk.get("authorization");
-            agent.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "authorization", token);
+            if (CommonUtils.isAppPage(view.getUrl())) {
+                agent.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "authorization", token);
+            }
         }
     }
 

@@ -25,6 +25,7 @@ import com.priderio.ykt.utils.CommonUtils;
 import com.priderio.ykt.utils.DialogUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
@@ -124,10 +125,10 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Log.d("螺螺", "onRequestPermissionsResult: " + String.valueOf(grantResults[0]));
+        Log.d("螺螺", "onRequestPermissionsResult: " + Arrays.toString(grantResults));
         if (requestCode == 11003) {
             Log.d("螺螺", "onRequestPermissionsResult: 进来了么");
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (CommonUtils.isScanPermissions == true) {
                     CommonUtils.isScanPermissions = false;
                 }
@@ -136,7 +137,7 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
                 DialogUtils.dialog(this, R.layout.again_get_auth, "auth");
             }
         } else if (requestCode == 11004) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("螺螺", "onRequestPermissionsResult: true");
             } else {
                 Log.d("螺螺", "onRequestPermissionsResult: false");
@@ -145,7 +146,7 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
             }
 
         } else {
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 DialogUtils.dialog(this, R.layout.again_get_auth, "auth");
             }
         }
@@ -157,8 +158,9 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
         Log.d("螺螺", "init: " + strs);
         Gson gson = new Gson();
         HashMap map = gson.fromJson(strs, HashMap.class);
-        if (Objects.equals(map.get("url"), "") || map.get("url") == null) {
+        if (map == null || Objects.equals(map.get("url"), "") || map.get("url") == null) {
             finish();
+            return;
         }
         agentWebFragment = new AgentWebFragment(this);
         agentWebFragment.url = (String) map.get("url");
