@@ -45,11 +45,10 @@ public class HomeTest extends AppTest {
         return ((TextView) tabs.getTabAt(position).getCustomView().findViewById(R.id.textview)).getCurrentTextColor();
     }
 
-    /** Records what the app asks of the web view's debugging and storage. */
+    /** Records whether the app turns on web contents debugging. */
     @Implements(WebView.class)
     public static class RecordingWebView extends ShadowWebView {
         static boolean debugging;
-        static int storageCleared;
 
         @Implementation
         public static void setWebContentsDebuggingEnabled(boolean enabled) {
@@ -57,11 +56,14 @@ public class HomeTest extends AppTest {
         }
     }
 
+    /** Counts how often the app clears the web pages' storage. */
     @Implements(WebStorage.class)
     public static class RecordingWebStorage extends ShadowWebStorage {
+        static int cleared;
+
         @Implementation
         protected void deleteAllData() {
-            RecordingWebView.storageCleared++;
+            cleared++;
         }
     }
 
@@ -106,7 +108,7 @@ public class HomeTest extends AppTest {
     @Test
     @Config(shadows = RecordingWebStorage.class)
     public void drawerShowsTheUserOpensLinksExpandsRecommendDialsAndQuits() throws Exception {
-        RecordingWebView.storageCleared = 0;
+        RecordingWebStorage.cleared = 0;
         HomeActivity home = openHome("YKT001", "Ykt@2024");
         assertEquals("平安旅行社", ((TextView) home.findViewById(R.id.tv_nike_name)).getText().toString());
         assertEquals("138****5678", ((TextView) home.findViewById(R.id.role)).getText().toString());
@@ -136,10 +138,10 @@ public class HomeTest extends AppTest {
         ask.findViewById(R.id.cancel).performClick();
         assertFalse(ask.isShowing());
         assertTrue(Hawk.contains("user_data"));
-        assertEquals(0, RecordingWebView.storageCleared);
+        assertEquals(0, RecordingWebStorage.cleared);
         home.findViewById(R.id.quit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.done).performClick();
-        assertEquals(1, RecordingWebView.storageCleared);
+        assertEquals(1, RecordingWebStorage.cleared);
         assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
         assertFalse(Hawk.contains("user_data"));
     }
