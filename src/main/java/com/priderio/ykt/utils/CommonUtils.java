@@ -142,12 +142,12 @@ public final class CommonUtils {
      * Only 11-character strings of digits are masked, e.g. 13812345678 becomes 138****5678. Other
      * input comes back unchanged, and a null argument throws.
      */
-    public static String mobileFormatXing(String moblie) {
+    public static String mobileFormatXing(String mobile) {
         String str;
-        if (moblie.length() != 11) {
-            return moblie;
+        if (mobile.length() != 11) {
+            return mobile;
         }
-        str = moblie.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+        str = mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         return str;
     }
 

@@ -49,12 +49,12 @@ public final class DialogUtils {
     /**
      * 弹出对话框
      */
-    public static Dialog dialog(Context context, int inflater, String btnState) {
+    public static Dialog dialog(Context context, int layoutResId, String btnState) {
         // Dismisses any previous dialog before the field is replaced, so an earlier one is not
         // left showing untracked.
         dialogClose();
         dialog = new Dialog(context);
-        View view = View.inflate(context, inflater, null);
+        View view = View.inflate(context, layoutResId, null);
         // The state picks which button ids are wired. Any other value, such as "loading", wires
         // none. "logout" needs done/cancel in the layout, and "auth" needs done_btn/cancel_btn.
         if (Objects.equals(btnState, "logout")) {
@@ -73,7 +73,7 @@ public final class DialogUtils {
         dialog.setContentView(view);
         // Outside taps cannot close it, but the key listener below still lets Back dismiss it.
         dialog.setCancelable(false);
-        dialog.setOnKeyListener(new BankOnKeyListener(dialog));
+        dialog.setOnKeyListener(new BackOnKeyListener(dialog));
         dialog.show();
 
         Window window = dialog.getWindow();
@@ -113,10 +113,10 @@ public final class DialogUtils {
         }
     }
 
-    private static class BankOnKeyListener implements DialogInterface.OnKeyListener {
+    private static class BackOnKeyListener implements DialogInterface.OnKeyListener {
         private Dialog dialog;
 
-        public BankOnKeyListener(Dialog dialog) {
+        public BackOnKeyListener(Dialog dialog) {
             this.dialog = dialog;
         }
 

@@ -54,7 +54,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     public Boolean arrow_icon_state = true;
 
-    private ActivityHomeBinding binging;
+    private ActivityHomeBinding binding;
     private HomeViewModel homeViewModel;
     private DrawerLayout drawerLayout;
     /**
@@ -117,14 +117,14 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()|View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR); //使得字体为黑色
         }
         //相应实体bind
-        binging = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         homeViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(
                 this.getApplication())).get(HomeViewModel.class);
         // Both the user and this activity are handed over before getTokenUserInfo runs.
         homeViewModel.userBean=userBean;
-        binging.setVm(homeViewModel);
-        binging.setLifecycleOwner(this);
-        homeViewModel.activitys = this;
+        binding.setVm(homeViewModel);
+        binding.setLifecycleOwner(this);
+        homeViewModel.activity = this;
         // In effect, the refresh runs whenever a "from" extra is present.
         if(getIntent().getStringExtra("from")!=null|| getIntent().getStringExtra("from") == "startup"){
             //更新用户信息
@@ -257,15 +257,15 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * Inflates a new view when infaltedView is null and otherwise restyles the given one in place.
+     * Inflates a new view when inflatedView is null and otherwise restyles the given one in place.
      * The listener therefore updates existing tab views without replacing them.
      */
-    public View getTabView(String text, int imageResourceId, boolean isSelect ,View infaltedView) {
+    public View getTabView(String text, int imageResourceId, boolean isSelect ,View inflatedView) {
         View view;
-        if(infaltedView == null){
+        if(inflatedView == null){
             view = LayoutInflater.from(getApplicationContext()).inflate(R.layout.tab_item_view, null);
         }else{
-            view = infaltedView;}
+            view = inflatedView;}
         TextView tv_item = view.findViewById(R.id.textview);
         tv_item.setText(text);
         if(isSelect){

@@ -20,7 +20,7 @@ import com.orhanobut.hawk.Hawk;
 public class HomeViewModel extends BaseViewModel {
 
     public UserBean userBean;
-    public AppCompatActivity activitys;
+    public AppCompatActivity activity;
     public DrawerLayout drawerLayout;
 
     /**
@@ -43,7 +43,7 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Constants.HtmlAddress.MOBILE_NUM));
-        activitys.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
@@ -51,6 +51,6 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void quit() {
         drawerLayout.closeDrawer(GravityCompat.START);
-        DialogUtils.dialog(activitys, R.layout.dialog_logout, "logout");
+        DialogUtils.dialog(activity, R.layout.dialog_logout, "logout");
     }
 }

@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mViewModel.activitys = this;
+        mViewModel.activity = this;
         init();
     }
 

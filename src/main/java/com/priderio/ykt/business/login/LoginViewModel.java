@@ -36,7 +36,7 @@ public class LoginViewModel extends BaseViewModel {
         this.mCallbackToHome = callback;
     }
 
-    public Activity activitys;
+    public Activity activity;
 
     public void pwdLogin(final String systemNum,final String pwd,final Boolean isSavePwd) throws JSONException {
 
@@ -47,7 +47,7 @@ public class LoginViewModel extends BaseViewModel {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
-        DialogUtils.dialogLoading(activitys);
+        DialogUtils.dialogLoading(activity);
         HttpRequest.getInstance().pwdLogin(requestBody)
                 .compose(HttpFactory.schedulers())
                 .subscribe(new HttpDisposable<UserBean>() {
@@ -81,7 +81,7 @@ public class LoginViewModel extends BaseViewModel {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
-        DialogUtils.dialogLoading(activitys);
+        DialogUtils.dialogLoading(activity);
         HttpRequest.getInstance().smsLogin(requestBody)
                 .compose(HttpFactory.schedulers())
                 .subscribe(new HttpDisposable<UserBean>() {
@@ -120,7 +120,7 @@ public class LoginViewModel extends BaseViewModel {
 
             toHome();
         }else{
-            CommonUtils.toastStr(activitys, activitys.getString(R.string.no_auth),1);
+            CommonUtils.toastStr(activity, activity.getString(R.string.no_auth),1);
         }
     }
 
@@ -132,7 +132,7 @@ public class LoginViewModel extends BaseViewModel {
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
-        DialogUtils.dialogLoading(activitys);
+        DialogUtils.dialogLoading(activity);
         HttpRequest.getInstance().getSmsCode(requestBody)
                 .compose(HttpFactory.schedulers())
                 .subscribe(new HttpDisposable<String>() {
@@ -155,13 +155,13 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     public void toHome(){
-        Intent intent = new Intent(activitys, HomeActivity.class);
+        Intent intent = new Intent(activity, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        activitys.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     public void getHtmlUrl(CallbackToHome callback) throws JSONException {
-        DialogUtils.dialogLoading(activitys);
+        DialogUtils.dialogLoading(activity);
         HttpRequest.getInstance().getConfigParam()
                 .compose(HttpFactory.schedulers())
                 .subscribe(new HttpDisposable<ConfigBean>() {

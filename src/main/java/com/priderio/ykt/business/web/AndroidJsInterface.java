@@ -38,10 +38,10 @@ public class AndroidJsInterface {
     }
 
     @JavascriptInterface
-    public void telMobile(String moblie) {
+    public void telMobile(String mobile) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + moblie));
+        intent.setData(Uri.parse("tel:" + mobile));
         context.startActivity(intent);
     }
 

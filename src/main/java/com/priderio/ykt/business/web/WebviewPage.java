@@ -81,16 +81,16 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
                         scanItinerary.setYktNo(yktNo);
                         Log.d("螺螺", "work: 进入这里");
                         JSONObject obj = new JSONObject();
-                        JSONObject imputobj = new JSONObject();
+                        JSONObject urlObj = new JSONObject();
                         String strs = "";
                         try {
-                            imputobj.put("itineraryDetailPage", scanItinerary.getItineraryDetailPage());
-                            imputobj.put("hotelOrderPage", scanItinerary.getHotelOrderPage());
-                            imputobj.put("ticketOrderPage", scanItinerary.getTicketOrderPage());
-                            imputobj.put("cateringOrderPage", scanItinerary.getCateringOrderPage());
-                            imputobj.put("yktNo", scanItinerary.getYktNo());
+                            urlObj.put("itineraryDetailPage", scanItinerary.getItineraryDetailPage());
+                            urlObj.put("hotelOrderPage", scanItinerary.getHotelOrderPage());
+                            urlObj.put("ticketOrderPage", scanItinerary.getTicketOrderPage());
+                            urlObj.put("cateringOrderPage", scanItinerary.getCateringOrderPage());
+                            urlObj.put("yktNo", scanItinerary.getYktNo());
                             obj.put("key", "openScanningCode");
-                            obj.put("url", imputobj);
+                            obj.put("url", urlObj);
                             strs = obj.toString();
                         } catch (Exception ex) {
 

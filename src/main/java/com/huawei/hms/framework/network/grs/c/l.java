@@ -5,23 +5,22 @@ package com.huawei.hms.framework.network.grs.c;
  * thread.
  */
 class l implements Runnable {
-    final m d;
-    final com.huawei.hms.framework.network.grs.c.b.c a;
-    final String b;
-    final com.huawei.hms.framework.network.grs.b_2 c;
+    final m owner;
+    final com.huawei.hms.framework.network.grs.c.b.c request;
+    final String serviceName;
+    final com.huawei.hms.framework.network.grs.b_2 callback;
 
     l(m owner, com.huawei.hms.framework.network.grs.c.b.c request, String serviceName,
             com.huawei.hms.framework.network.grs.b_2 callback) {
-        d = owner;
-        a = request;
-        b = serviceName;
-        c = callback;
+        this.owner = owner;
+        this.request = request;
+        this.serviceName = serviceName;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        m owner = this.d;
         // Runs the query on the owner and hands the result to the callback.
-        m.access$4100(owner, owner.a(a, b), c);
+        m.access$4100(owner, owner.a(request, serviceName), callback);
     }
 }
