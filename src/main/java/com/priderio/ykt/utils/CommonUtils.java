@@ -143,12 +143,10 @@ public final class CommonUtils {
      * input comes back unchanged, and a null argument throws.
      */
     public static String mobileFormatXing(String mobile) {
-        String str;
         if (mobile.length() != 11) {
             return mobile;
         }
-        str = mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-        return str;
+        return mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
     }
 
     /**

@@ -58,13 +58,13 @@ public final class DialogUtils {
         // The state picks which button ids are wired. Any other value, such as "loading", wires
         // none. "logout" needs done/cancel in the layout, and "auth" needs done_btn/cancel_btn.
         if (Objects.equals(btnState, "logout")) {
-            TextView done = (TextView) view.findViewById(R.id.done);
-            TextView cancel = (TextView) view.findViewById(R.id.cancel);
+            TextView done = view.findViewById(R.id.done);
+            TextView cancel = view.findViewById(R.id.cancel);
             done.setOnClickListener(new BtnLogOut(dialog, context, "logout"));
             cancel.setOnClickListener(new BtnLogOut(dialog, context, "close"));
         } else if (Objects.equals(btnState, "auth")) {
-            TextView done = (TextView) view.findViewById(R.id.done_btn);
-            TextView cancel = (TextView) view.findViewById(R.id.cancel_btn);
+            TextView done = view.findViewById(R.id.done_btn);
+            TextView cancel = view.findViewById(R.id.cancel_btn);
             done.setOnClickListener(new BtnLogOut(dialog, context, "auth"));
             cancel.setOnClickListener(new BtnLogOut(dialog, context, "close"));
         }

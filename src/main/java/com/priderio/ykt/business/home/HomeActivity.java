@@ -80,7 +80,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private long exitTime = 0;
     @Override
     public void onBackPressed() {
-        Log.d("螺螺", "onBackPressed: "+String.valueOf(drawLayoutIsOpen));
+        Log.d("螺螺", "onBackPressed: "+drawLayoutIsOpen);
         if(drawLayoutIsOpen){
             drawerLayout.closeDrawer(Gravity.START);
         }else {
@@ -133,7 +133,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             CommonUtils.getConfigParam();
         }
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         homeViewModel.drawerLayout = drawerLayout;
 
         //监听

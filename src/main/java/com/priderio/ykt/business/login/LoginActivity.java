@@ -91,25 +91,25 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
         findViewById(R.id.btn_box).setOnClickListener(this);
         findViewById(R.id.pwd_save_box).setOnClickListener(this);
 
-        show_pwd_btn = (ImageView)findViewById(R.id.pwd_show_btn);
+        show_pwd_btn = findViewById(R.id.pwd_show_btn);
         show_pwd_btn.setOnClickListener(this);
 
-        get_code = (TextView) findViewById(R.id.get_code);
+        get_code = findViewById(R.id.get_code);
         get_code.setOnClickListener(this);
 
         //系统号
-        system_num = (EditText)findViewById(R.id.system_num);
+        system_num = findViewById(R.id.system_num);
         //默认写入上次填写内容
-        final String sysNum = (String) Hawk.get("system_num");
+        final String sysNum = Hawk.get("system_num");
         if (sysNum != null) {
             system_num.setText(sysNum);
             if(!agreeState) {
                 agreeChange();
             }
         }
-        mobile = (EditText)findViewById(R.id.mobile);
-        cms_code = (EditText)findViewById(R.id.cms_code);
-        pwd = (EditText)findViewById(R.id.pwd);
+        mobile = findViewById(R.id.mobile);
+        cms_code = findViewById(R.id.cms_code);
+        pwd = findViewById(R.id.pwd);
 
 
         system_num.addTextChangedListener(new TextWatcher() {
@@ -144,7 +144,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
         agree_privacy.setText(style);
 
         //密码登录开关 默认获取上次记录
-        Boolean login_switch = (Boolean)Hawk.get("login_switch");
+        Boolean login_switch = Hawk.get("login_switch");
         if(login_switch != null){
             if(loginForPass == !login_switch){
                 changeLoginWay();
@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
         }
 
         // 密码填写处理
-        String ptext = (String) Hawk.get("ptext");
+        String ptext = Hawk.get("ptext");
         if(ptext != null && !ptext.equals("")) {
             save_pwd = true;
             changePwdSaveStatus();
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
 // ------------上面为点击事件，下面为方法
 
     private void changePwdSaveStatus(){
-        View pwd_btn_box = (View)findViewById(R.id.pwd_btn_box);
+        View pwd_btn_box = findViewById(R.id.pwd_btn_box);
 
         pwd_btn_box.setBackground(save_pwd ? getResources().getDrawable(R.drawable.btn_check_focus) : getResources().getDrawable(R.drawable.btn_check) );
 
@@ -331,7 +331,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
     private void changeLoginWay(){
         loginForPass = !loginForPass;
 
-        TextView login_txt = (TextView)findViewById(R.id.login_way_txt);
+        TextView login_txt = findViewById(R.id.login_way_txt);
         login_txt.setText(loginForPass ? R.string.login_way_cms : R.string.login_way_pass);
 
         findViewById(R.id.pwd_box).setVisibility(loginForPass ? View.VISIBLE : View.GONE);
@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
         findViewById(R.id.mobile_box_line).setVisibility(loginForPass ? View.GONE : View.VISIBLE);
         findViewById(R.id.cms_code_box).setVisibility(loginForPass ? View.GONE  : View.VISIBLE);
 
-        TextView title = (TextView)findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         title.setText(loginForPass ? R.string.pwd_login_title : R.string.cms_login_title);
 
         Hawk.put("login_switch",loginForPass);
@@ -349,7 +349,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
 
     private void agreeChange(){
         agreeState = !agreeState;
-        LinearLayout btn_box = (LinearLayout)findViewById(R.id.btn_box);
+        LinearLayout btn_box = findViewById(R.id.btn_box);
 
         btn_box.setBackground(agreeState ? getResources().getDrawable(R.drawable.btn_check_focus,null) : getResources().getDrawable(R.drawable.btn_check,null) );
 

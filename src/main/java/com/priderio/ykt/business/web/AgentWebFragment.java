@@ -14,10 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.google.gson.Gson;
 import com.priderio.ykt.R;
 import com.priderio.ykt.base.BaseFragment;
-import com.priderio.ykt.bean.UserBean;
 import com.priderio.ykt.databinding.FragmentAgentwebBinding;
 import com.priderio.ykt.utils.CommonUtils;
 import com.just.agentweb.AbsAgentWebSettings;
@@ -32,9 +30,6 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, Agen
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             String token =Hawk.get("authorization") ;
-            UserBean userBean= Hawk.get("user_data");
-            Gson gson = new Gson();
-            String obj= gson.toJson(userBean);
             mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "YKTplatform", "android");
             if (CommonUtils.isAppPage(url)) {
                 mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "authorization", token);
@@ -45,9 +40,6 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, Agen
         @Override
         public void onPageFinished(WebView view, String url) {
             String token=Hawk.get("authorization") ;
-            UserBean userBean= Hawk.get("user_data");
-            Gson gson = new Gson();
-            String obj= gson.toJson(userBean);
             mAgentWeb.getJsInterfaceHolder().addJavaObject("android", new AndroidJsInterface(mAgentWeb, myActivity, myActivity));
             mAgentWeb.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "YKTplatform", "android");
             if (CommonUtils.isAppPage(url)) {

@@ -50,8 +50,7 @@ public class AndroidJsInterface {
     public String getAppUserInfo(String obj) {
         UserBean userBean = Hawk.get("user_data");
         Gson gson = new Gson();
-        String json = gson.toJson(userBean);
-        return json;
+        return gson.toJson(userBean);
     }
 
     @JavascriptInterface
@@ -129,7 +128,7 @@ public class AndroidJsInterface {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (agentWeb.getWebCreator().getWebView().canGoBack() == true) {
+                if (agentWeb.getWebCreator().getWebView().canGoBack()) {
                     agentWeb.getWebCreator().getWebView().goBack();
                 } else {
                     myActivity.finish();
@@ -211,8 +210,7 @@ public class AndroidJsInterface {
     public String getStore(String key) {
         Gson gson = new Gson();
         Map<String, String> map = gson.fromJson(key, HashMap.class);
-        String value = Hawk.get("store_" + map.get("key"));
-        return value;
+        return Hawk.get("store_" + map.get("key"));
     }
 
 

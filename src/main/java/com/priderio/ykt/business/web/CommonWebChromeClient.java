@@ -15,7 +15,7 @@ public class CommonWebChromeClient extends WebChromeClient {
         super.onProgressChanged(view, newProgress);
         if(newProgress==1){
             agent.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "YKTplatform", "android");
-            String token= (String) Hawk.get("authorization");
+            String token= Hawk.get("authorization");
             if (CommonUtils.isAppPage(view.getUrl())) {
                 agent.getJsAccessEntrace().quickCallJs("window.localStorage.setItem", "authorization", token);
             }

@@ -114,7 +114,7 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {// keyCode 连续触发(加事件判断)，防止二次拦截
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (agentWebFragment.mAgentWeb.getWebCreator().getWebView().canGoBack() == true) {
+            if (agentWebFragment.mAgentWeb.getWebCreator().getWebView().canGoBack()) {
                 agentWebFragment.mAgentWeb.getWebCreator().getWebView().goBack();
                 return true;
             }
@@ -129,7 +129,7 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
         if (requestCode == 11003) {
             Log.d("螺螺", "onRequestPermissionsResult: 进来了么");
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (CommonUtils.isScanPermissions == true) {
+                if (CommonUtils.isScanPermissions) {
                     CommonUtils.isScanPermissions = false;
                 }
             } else {

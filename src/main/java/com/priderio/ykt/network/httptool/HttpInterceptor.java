@@ -78,16 +78,14 @@ public class HttpInterceptor implements Interceptor {
     public Request getHeaderRequest(Request request) {
         String authorization = Hawk.get("authorization");
 
-        Request request1;
         if (authorization != null) {
-            request1 = request.newBuilder()
+            return request.newBuilder()
                     .addHeader("authorization", authorization)
                     .addHeader("Content-Type", "application/json")
                     .build();
         } else {
-            request1 = request.newBuilder().addHeader("Content-Type", "application/json").build();
+            return request.newBuilder().addHeader("Content-Type", "application/json").build();
         }
-        return request1;
     }
 
     private void logRequest(Request request) {
@@ -147,22 +145,19 @@ public class HttpInterceptor implements Interceptor {
                 // HttpException("500").
                 if (response.code() == 401) {
                     Log.d("螺螺", "logResponse: 退出登录？" + response.code());
-                    Gson gson2 = new Gson();
-                    ErrorBean errorBean = gson2.fromJson(result, ErrorBean.class);
+                    ErrorBean errorBean = new Gson().fromJson(result, ErrorBean.class);
                     CommonUtils.threeToast(errorBean != null && errorBean.getMessage() != null && !Objects.equals(errorBean.getMessage(), "") ? errorBean.getMessage() : "请重新登录");
                     Intent intent = new Intent();
                     intent.setClass(App.getContext(), LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     App.getContext().startActivity(intent);
-                    throw new HttpException((response.code()) + "");
+                    throw new HttpException(response.code() + "");
                 }
                 if (response.code() == 500) {
-                    Gson gson2 = new Gson();
-                    ErrorBean errorBean = gson2.fromJson(result, ErrorBean.class);
+                    ErrorBean errorBean = new Gson().fromJson(result, ErrorBean.class);
                     CommonUtils.threeToast(errorBean.getMessage());
                 } else {
-                    Gson gson2 = new Gson();
-                    ErrorBean errorBean = gson2.fromJson(result, ErrorBean.class);
+                    ErrorBean errorBean = new Gson().fromJson(result, ErrorBean.class);
                     if (errorBean.getStatus() == 500) {
                         CommonUtils.threeToast(errorBean.getMessage());
                         throw new HttpException("500");
