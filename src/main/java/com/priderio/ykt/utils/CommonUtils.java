@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -69,7 +70,7 @@ public final class CommonUtils {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        toastStr(App.getContext(), str, 0);
+                        toastStr(App.getContext(), str, Toast.LENGTH_SHORT);
                         // Once the toast shows, this thread's loop ends and the thread with it.
                         looper.quit();
                     }
@@ -300,7 +301,7 @@ public final class CommonUtils {
             Gson gson = new Gson();
             entity = gson.fromJson(string, ScanItinerary.class);
         } catch (Exception e) {
-            toastStr(context, context.getResources().getString(R.string.error_qrcode), 0);
+            toastStr(context, context.getResources().getString(R.string.error_qrcode), Toast.LENGTH_SHORT);
         }
         try {
             //entity不为空

@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.GravityCompat;
@@ -110,7 +111,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if(mconfigBean!=null){
             CommonUtils.setConfigInfo(mconfigBean);
         }
-        getWindow().setStatusBarColor(Color.parseColor("#ffffff")); //状态栏设置为白色
+        getWindow().setStatusBarColor(Color.WHITE); //状态栏设置为白色
         View decorView = getWindow().getDecorView();
         if (decorView != null) {
             // OR keeps the existing flags and adds dark status-bar icons for the white bar.
@@ -192,16 +193,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is read without a null check whenever the result is RESULT_OK.
-        if (requestCode == 11002 && resultCode == RESULT_OK) {
+        if (requestCode == CommonUtils.REQ_QR_CODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
-            String scanData = bundle.getString("qr_scan_result");
+            String scanData = bundle.getString(CommonUtils.INTENT_EXTRA_KEY_QR_SCAN);
             Log.d("螺螺", "onActivityResult: "+scanData);
             ScanItinerary scanRequest =null;
             try {
                 // Bad JSON shows a toast and leaves scanRequest null, so the method returns below.
                 scanRequest =   new Gson().fromJson(scanData, ScanItinerary.class);
             }catch (Exception err){
-                CommonUtils.toastStr(HomeActivity.this,getResources().getString(R.string.error_qrcode),0);
+                CommonUtils.toastStr(HomeActivity.this,getResources().getString(R.string.error_qrcode), Toast.LENGTH_SHORT);
             }
             if(scanRequest ==null){
                 return;
@@ -281,7 +282,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if(requestCode == 11003){ //扫描权限
+        if(requestCode == CommonUtils.REQ_PERM_CAMERA){ //扫描权限
             // An empty grantResults is handled as a denial.
             if(grantResults.length > 0&& grantResults[0] == PERMISSION_GRANTED){ //设置成功
                 Log.d("螺螺", "onRequestPermissionsResult: true");
@@ -300,7 +301,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 CommonUtils.isScanPermissions =false;
                 DialogUtils.dialog(this,R.layout.again_get_auth,"auth");
             }
-        }else if (requestCode == 11004){
+        }else if (requestCode == CommonUtils.READ_EXTERNAL_STORAGE){
             if(grantResults.length > 0&& grantResults[0] == PERMISSION_GRANTED){ //设置成功
                 Log.d("螺螺", "onRequestPermissionsResult: true");
 

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,7 +49,7 @@ public class CustomizedModeActivity extends AppCompatActivity {
         }
         String text = decode(data.getData());
         if (text == null) {
-            CommonUtils.toastStr(this, getString(R.string.note_identify_failed), 0);
+            CommonUtils.toastStr(this, getString(R.string.note_identify_failed), Toast.LENGTH_SHORT);
             return;
         }
         CommonUtils.getScannerMessage(text);

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -76,7 +77,7 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
     @Override
     protected void initViewModel() {
         mViewModel = new ViewModelProvider(this).get( LoginViewModel.class );
-        getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
+        getWindow().setStatusBarColor(Color.WHITE);
         View decorView = getWindow().getDecorView();
         if (decorView != null) {
             // dark status bar icons on the white status bar
@@ -201,19 +202,19 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
             case R.id.loginBtn:
                 String finalSn = system_num.getText().toString().trim();
                 if(finalSn.equals("")) {
-                    CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.system_num),0);
+                    CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.system_num), Toast.LENGTH_SHORT);
                     return;
                 }
 
                 if(loginForPass){
                     String pwd_val = pwd.getText().toString().trim();
                     if(pwd_val.equals("")) {
-                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.pwd),0);
+                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.pwd), Toast.LENGTH_SHORT);
                         return;
                     }
 
                     if(!agreeState){
-                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.needToAgree),0);
+                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.needToAgree), Toast.LENGTH_SHORT);
                         return;
                     }
 
@@ -237,18 +238,18 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
                 }else{
                     String mobile_num = mobile.getText().toString().trim();
                     if(mobile_num.equals("")) {
-                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.mobile),0);
+                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.mobile), Toast.LENGTH_SHORT);
                         return;
                     }
 
                     String code = cms_code.getText().toString().trim();
                     if(code.equals("")) {
-                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.cms_code),0);
+                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.cms_code), Toast.LENGTH_SHORT);
                         return;
                     }
 
                     if(!agreeState){
-                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.needToAgree),0);
+                        CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.needToAgree), Toast.LENGTH_SHORT);
                         return;
                     }
 
@@ -304,12 +305,12 @@ public class LoginActivity extends BaseActivity<ActivityMainBinding, LoginViewMo
                 if(countdown_state) return;
                 String sno = system_num.getText().toString().trim();
                 if(sno.equals("")) {
-                    CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.system_num),0);
+                    CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.system_num), Toast.LENGTH_SHORT);
                     return;
                 }
                 String mobile_num = mobile.getText().toString().trim();
                 if(mobile_num.equals("")) {
-                    CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.mobile),0);
+                    CommonUtils.toastStr(LoginActivity.this, getResources().getString(R.string.mobile), Toast.LENGTH_SHORT);
                     return;
                 }
                 countdown_state = true;

@@ -3,6 +3,7 @@ package com.priderio.ykt.business.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.priderio.ykt.R;
 import com.priderio.ykt.base.viewmodel.BaseViewModel;
@@ -120,7 +121,7 @@ public class LoginViewModel extends BaseViewModel {
 
             toHome();
         }else{
-            CommonUtils.toastStr(activity, activity.getString(R.string.no_auth),1);
+            CommonUtils.toastStr(activity, activity.getString(R.string.no_auth), Toast.LENGTH_LONG);
         }
     }
 

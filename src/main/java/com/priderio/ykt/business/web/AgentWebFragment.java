@@ -89,7 +89,7 @@ public class AgentWebFragment extends BaseFragment<FragmentAgentwebBinding, Agen
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((ViewGroup) view, -1, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((ViewGroup) view, -1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 1)
                 .setWebChromeClient(new CommonWebChromeClient(mAgentWeb))
                 .setWebView(new NestedWebView(getActivity()))

@@ -49,7 +49,7 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置状态栏颜色
-        getWindow().setStatusBarColor(Color.parseColor("#ffffff"));
+        getWindow().setStatusBarColor(Color.WHITE);
         // 设置状态栏字体颜色
         View decorView = getWindow().getDecorView();
         if (decorView != null) {
@@ -62,9 +62,9 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 11002 && resultCode == RESULT_OK) {
+        if (requestCode == CommonUtils.REQ_QR_CODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
-            String scanContent = bundle.getString("qr_scan_result");
+            String scanContent = bundle.getString(CommonUtils.INTENT_EXTRA_KEY_QR_SCAN);
             Gson gson = new Gson();
             ScanItinerary scanItinerary = null;
             try {
@@ -126,7 +126,7 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("螺螺", "onRequestPermissionsResult: " + Arrays.toString(grantResults));
-        if (requestCode == 11003) {
+        if (requestCode == CommonUtils.REQ_PERM_CAMERA) {
             Log.d("螺螺", "onRequestPermissionsResult: 进来了么");
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (CommonUtils.isScanPermissions) {
@@ -136,7 +136,7 @@ public class WebviewPage extends BaseActivity<ActivityMainBinding, MainViewModel
                 CommonUtils.isScanPermissions = false;
                 DialogUtils.dialog(this, R.layout.again_get_auth, "auth");
             }
-        } else if (requestCode == 11004) {
+        } else if (requestCode == CommonUtils.READ_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Log.d("螺螺", "onRequestPermissionsResult: true");
             } else {

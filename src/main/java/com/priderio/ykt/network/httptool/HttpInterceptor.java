@@ -13,6 +13,7 @@ import com.orhanobut.hawk.Hawk;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.charset.UnsupportedCharsetException;
 import java.util.HashSet;
 import java.util.Objects;
@@ -33,7 +34,7 @@ import okio.BufferedSource;
 
 public class HttpInterceptor implements Interceptor {
 
-    private final static Charset UTF8 = Charset.forName("UTF-8");
+    private final static Charset UTF8 = StandardCharsets.UTF_8;
     private static String REQUEST_TAG = "螺螺";
 
     @Override
