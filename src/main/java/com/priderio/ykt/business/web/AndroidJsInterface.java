@@ -117,7 +117,7 @@ public class AndroidJsInterface {
 
     @JavascriptInterface
     public void openScanningCode(String url) {
-        Log.d("螺螺", "signOutApp: ");
+        Log.d("螺螺", "openScanningCode: ");
         CommonUtils.scanWeb = agentWeb;
         CommonUtils.QrCode(myActivity);
     }
